@@ -1,0 +1,5 @@
+// Minecraft server stand-in.
+package org.bukkit.event;
+
+public interface Listener {
+}
