@@ -32,14 +32,14 @@ public class WelcomeCommand implements CommandExecutor {
             sendMessage(sender, "error.nap");
             return true;
         }
-        // Only players not yet welcomed by this sender count, so an empty map or one where this
+        // Only others not yet welcomed by this sender count, so an empty map or one where this
         // sender has already welcomed everyone gives the error.
-        if (main.players.entrySet().stream().filter(entry -> !entry.getValue().contains(sender.getName())).count() == 0) {
+        if (main.players.entrySet().stream().filter(entry -> !entry.getKey().equals(sender.getName()) && !entry.getValue().contains(sender.getName())).count() == 0) {
             sendMessage(sender, "error.nnp");
             return true;
         }
         // A fresh stream is built because the one above was consumed by count().
-        Stream<Map.Entry<String, List<String>>> playerstream = main.players.entrySet().stream().filter(entry -> !entry.getValue().contains(sender.getName()));
+        Stream<Map.Entry<String, List<String>>> playerstream = main.players.entrySet().stream().filter(entry -> !entry.getKey().equals(sender.getName()) && !entry.getValue().contains(sender.getName()));
         StringBuilder message = new StringBuilder();
         message.append(main.getConfig().getString("message.start"));
         playerstream.forEach(entry -> {
