@@ -47,7 +47,7 @@ public class WelcomeCommand implements CommandExecutor {
                     .append(main.getConfig().getString("message.between"))
                     .toString());
             // Adding the sender marks this player as welcomed, so a repeat command skips them.
-            entry.getValue().add(((Player)sender).getName());
+            entry.getValue().add(sender.getName());
         });
         // drop the separator after the last welcomed player
         String cmessage = message.substring(0, message.length() - main.getConfig()
@@ -61,7 +61,7 @@ public class WelcomeCommand implements CommandExecutor {
         // an index from 0 to 2.
         if (rewards != 0) {
             Bukkit.dispatchCommand(Bukkit.getConsoleSender(), main.getConfig().getStringList("rewards")
-                    .get(rand.nextInt(rewards)).replace("<player>", ((Player)sender).getName()));
+                    .get(rand.nextInt(rewards)).replace("<player>", sender.getName()));
         }
 
         return true;
