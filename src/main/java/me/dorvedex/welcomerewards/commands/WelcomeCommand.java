@@ -43,18 +43,15 @@ public class WelcomeCommand implements CommandExecutor {
         StringBuilder message = new StringBuilder();
         message.append(main.getConfig().getString("message.start"));
         playerstream.forEach(entry -> {
-            message.append(new StringBuilder(String.valueOf(entry.getKey()))
-                    .append(main.getConfig().getString("message.between"))
-                    .toString());
+            message.append(entry.getKey())
+                    .append(main.getConfig().getString("message.between"));
             // Adding the sender marks this player as welcomed, so a repeat command skips them.
             entry.getValue().add(sender.getName());
         });
         // drop the separator after the last welcomed player
         String cmessage = message.substring(0, message.length() - main.getConfig()
                 .getString("message.between").length());
-        ((Player)sender).chat(new StringBuilder(String.valueOf(cmessage))
-                .append(main.getConfig().getString("message.end"))
-                .toString()
+        ((Player)sender).chat((cmessage + main.getConfig().getString("message.end"))
                 .replace('&', '§'));
         int rewards = main.getConfig().getStringList("rewards").size();
         // nextInt needs a positive bound, so an empty list dispatches nothing; three rewards give
